@@ -84,8 +84,7 @@ interface Animator {
             shimmerList: List<ShimmerFrameLayout?>,
             imageView: ImageView?
         ) {
-            // If imageView is null, every step below is skipped except the cast, which then fails
-            // because null is not an AnimationDrawable.
+            // If imageView is null, every step below is skipped.
             val context = imageView?.context
             imageView?.setImageDrawable(null)
             // The drawable is looked up by name in a fixed package; getIdentifier returns 0 when
@@ -94,11 +93,10 @@ interface Animator {
                 context?.resources?.getIdentifier("splash_screen_anim", "drawable", "com.casinorx.rox")
 
             // A zero id still reaches setBackgroundResource, which leaves no background, and the
-            // cast below then fails.
+            // cast below then gives null, so nothing is started.
             if (splashScreenAnimId != null) imageView?.setBackgroundResource(splashScreenAnimId)
-            // This needs the background to be an AnimationDrawable (an animation-list), or it
-            // throws ClassCastException.
-            animationDrawable = imageView?.background as AnimationDrawable
+            // Only a background that is an AnimationDrawable (an animation-list) is kept.
+            animationDrawable = imageView?.background as? AnimationDrawable
 
             animationDrawable?.start()
         }
@@ -123,8 +121,8 @@ interface Animator {
             imageView: ImageView?
         ) {
             Log.d("viewanim", "push data is : $imageView")
-            // With a null imageView, loadAnimation receives a null context.
-            val animation = AnimationUtils.loadAnimation(imageView?.context, R.anim.blink)
+            // With a null imageView there is nothing to animate, so nothing is loaded.
+            val animation = AnimationUtils.loadAnimation(imageView?.context ?: return, R.anim.blink)
             imageView?.startAnimation(animation)
         }
 

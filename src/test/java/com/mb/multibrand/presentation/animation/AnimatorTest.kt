@@ -49,6 +49,14 @@ class AnimatorTest {
     }
 
     @Test
+    fun animatorsSkipAMissingSplashImageView() {
+        for (animator in listOf(Animator.DrawableAnimator(), Animator.SplashAnimator())) {
+            animator.startAnimation(emptyList(), emptyList(), null)
+            animator.stopAnimation(emptyList(), emptyList(), null)
+        }
+    }
+
+    @Test
     fun factoryGivesTheFrameAnimationAboveApi25AndTheBlinkAtApi25() {
         assertTrue(AnimatorFactory.Base().create() is Animator.DrawableAnimator)
         val sdk = Build.VERSION.SDK_INT
