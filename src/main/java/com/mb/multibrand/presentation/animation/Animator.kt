@@ -55,10 +55,6 @@ interface Animator {
             for (shimmerFrameLayout in shimmerList) {
                 if (shimmerFrameLayout != null) {
                     shimmerFrameLayout.stopShimmer()
-                }
-                // This is separate from the stop call above; any non-null shimmer is both stopped
-                // and hidden.
-                if (shimmerFrameLayout != null) {
                     shimmerFrameLayout.visibility = View.INVISIBLE
                 }
             }
